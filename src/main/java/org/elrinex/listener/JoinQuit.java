@@ -1,0 +1,52 @@
+package org.elrinex.listener;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.elrinex.system.Main;
+
+public class JoinQuit implements Listener {
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent e) {
+		
+		Player p = e.getPlayer();
+		
+		for (Player all : Bukkit.getOnlinePlayers()) {
+			
+			// A joining holder of vanish.use is vanished automatically. The add and the message
+			// repeat once for each online player without the permission.
+			if (p.hasPermission("vanish.use")) {
+				
+				if (!all.hasPermission("vanish.use")) {
+					
+					Main.getInstance().getVanishedList().add(p);
+					
+					all.hidePlayer(p);
+					
+					p.sendMessage(Main.getInstance().getConfig().getString("Prefixes.Prefix").replace("&", "§") + " " + Main.getInstance().getConfig().getString("Messages.Vanish.Self.On").replace("&", "§"));
+					
+				}
+				
+			} else {
+				
+				// A joining player without the permission has vanished holders hidden from them.
+				if (all.hasPermission("vanish.use")) {
+					
+					if (Main.getInstance().getVanishedList().contains(all)) {
+						
+						p.hidePlayer(all);
+						
+					}
+					
+				}
+				
+			}
+			
+		}
+		
+	}
+
+}
