@@ -14,19 +14,22 @@ public class JoinQuit implements Listener {
 		
 		Player p = e.getPlayer();
 		
+		// A joining holder of vanish.use is vanished automatically.
+		if (p.hasPermission("vanish.use")) {
+			
+			Main.getInstance().getVanishedList().add(p);
+			
+			p.sendMessage(Main.getInstance().getConfig().getString("Prefixes.Prefix").replace("&", "§") + " " + Main.getInstance().getConfig().getString("Messages.Vanish.Self.On").replace("&", "§"));
+			
+		}
+		
 		for (Player all : Bukkit.getOnlinePlayers()) {
 			
-			// A joining holder of vanish.use is vanished automatically. The add and the message
-			// repeat once for each online player without the permission.
 			if (p.hasPermission("vanish.use")) {
 				
 				if (!all.hasPermission("vanish.use")) {
 					
-					Main.getInstance().getVanishedList().add(p);
-					
 					all.hidePlayer(p);
-					
-					p.sendMessage(Main.getInstance().getConfig().getString("Prefixes.Prefix").replace("&", "§") + " " + Main.getInstance().getConfig().getString("Messages.Vanish.Self.On").replace("&", "§"));
 					
 				}
 				
