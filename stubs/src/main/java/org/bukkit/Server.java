@@ -58,7 +58,7 @@ public class Server {
 	
 	/** Creates the main class that plugin.yml names, with the data folder plugins/NAME, and enables it. */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin load(ClassLoader loader) throws Exception {
+	public void load(ClassLoader loader) throws Exception {
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
 			description = new Yaml().load(in);
@@ -73,7 +73,6 @@ public class Server {
 		plugin.init(new File(folder, "plugins/" + description.get("name")), commands);
 		plugin.onEnable();
 		out.accept("Enabled " + description.get("name") + " " + description.get("version"));
-		return plugin;
 	}
 	
 	public Player join(String name, String... permissions) {
@@ -85,14 +84,13 @@ public class Server {
 	}
 	
 	/** Runs a typed command line, without its slash, found by the command's name or alias. */
-	public boolean dispatch(CommandSender sender, String commandLine) {
+	public void dispatch(CommandSender sender, String commandLine) {
 		String[] words = commandLine.trim().split(" +");
 		PluginCommand command = commands.get(words[0].toLowerCase());
-		if (command == null) {
+		if (command == null)
 			sender.sendMessage("Unknown command: /" + words[0]);
-			return false;
-		}
-		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		else
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 	
 	/** Unless a listener cancelled it, the player takes the item. */
