@@ -79,6 +79,7 @@ class VanishPluginTest {
 		Player alice = server.join("Alice", "vanish.use", "vanish.other");
 		server.dispatch(alice, "vanish Bob");
 		assertFalse(carol.canSee(bob));
+		assertFalse(server.join("Dave").canSee(bob));
 		server.dispatch(alice, "v Bob");
 		assertTrue(carol.canSee(bob));
 		server.dispatch(alice, "vanish Nobody");

@@ -35,8 +35,9 @@ public class JoinQuit implements Listener {
 				
 			} else {
 				
-				// A joining player without the permission has vanished holders hidden from them.
-				if (all.hasPermission("vanish.use")) {
+				// A joining player without the permission has every vanished player hidden from them,
+				// also one without the permission whom a holder of vanish.other vanished.
+				if (all.hasPermission("vanish.use") || Main.getInstance().getVanishedList().contains(all)) {
 					
 					if (Main.getInstance().getVanishedList().contains(all)) {
 						
