@@ -146,6 +146,10 @@ public class COMMAND_vanish implements CommandExecutor {
 						
 					}
 					
+				} else {
+					
+					p.sendMessage(Main.getInstance().getConfig().getString("Prefixes.ErrorPrefix").replace("&", "§") + " " + Main.getInstance().getConfig().getString("Messages.NoPermission").replaceAll("&", "§"));
+					
 				}
 				
 			} else {
