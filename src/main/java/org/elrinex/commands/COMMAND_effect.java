@@ -25,7 +25,7 @@ public class COMMAND_effect implements CommandExecutor {
 		 */
 		if (!(sender instanceof Player)) {
 			
-			sender.sendMessage("" + Main.getInstance().getConfig().getString("Messages.NotPlayer").replace("&", "§"));
+			sender.sendMessage(Main.getInstance().getConfig().getString("Messages.NotPlayer").replace("&", "§"));
 			
 			return true;
 			

@@ -37,9 +37,9 @@ public class Methods {
 		p.sendMessage("§8× §9Silentchest");
 		// A bare colour code, which shows as an empty spacer line.
 		p.sendMessage("§a");
-		p.sendMessage(""+Main.getInstance().getConfig().getString("Messages.Tip.Announcement").replaceAll("&", "§"));
-		p.sendMessage(""+Main.getInstance().getConfig().getString("Messages.Tip.1").replaceAll("&", "§"));
-		p.sendMessage(""+Main.getInstance().getConfig().getString("Messages.Tip.2").replaceAll("&", "§"));
-		p.sendMessage(""+Main.getInstance().getConfig().getString("Messages.Tip.3").replaceAll("&", "§"));
+		p.sendMessage(Main.getInstance().getConfig().getString("Messages.Tip.Announcement").replaceAll("&", "§"));
+		p.sendMessage(Main.getInstance().getConfig().getString("Messages.Tip.1").replaceAll("&", "§"));
+		p.sendMessage(Main.getInstance().getConfig().getString("Messages.Tip.2").replaceAll("&", "§"));
+		p.sendMessage(Main.getInstance().getConfig().getString("Messages.Tip.3").replaceAll("&", "§"));
 	}
 }
