@@ -94,7 +94,7 @@ public class COMMAND_effect implements CommandExecutor {
 						
 					}
 					
-				} else if (((args[0].startsWith("silentchest") || (args[0].equalsIgnoreCase("si")))))  {
+				} else if (args[0].startsWith("silentchest") || (args[0].equalsIgnoreCase("si"))) {
 					
 					// This list works the other way round: being listed means silent chest is on,
 					// so adding sends On.
