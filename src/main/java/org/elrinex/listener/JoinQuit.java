@@ -37,13 +37,9 @@ public class JoinQuit implements Listener {
 				
 				// A joining player without the permission has every vanished player hidden from them,
 				// also one without the permission whom a holder of vanish.other vanished.
-				if (all.hasPermission("vanish.use") || Main.getInstance().getVanishedList().contains(all)) {
+				if (Main.getInstance().getVanishedList().contains(all)) {
 					
-					if (Main.getInstance().getVanishedList().contains(all)) {
-						
-						p.hidePlayer(all);
-						
-					}
+					p.hidePlayer(all);
 					
 				}
 				
